@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import ir.telvovio.besharatnia.CNS;
 import ir.telvovio.besharatnia.PersianReshape;
 import ir.aminb.gameahkam.R;
 

@@ -565,8 +565,7 @@ public class MainActivity extends FragmentActivity{
 	 
    	private void setup() {
    		
-   		String destPath = "/data/data/" + getPackageName()
-   		+ "/databases/SystemIO";
+   		String destPath = getDatabasePath("SystemIO").getPath();
 		File fileto = new File(destPath);
    		try {
    			hotornot h =new hotornot(getApplicationContext());

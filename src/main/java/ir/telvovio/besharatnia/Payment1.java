@@ -41,7 +41,7 @@ public class Payment1 extends Activity {
     String publicKey;
     ProgressDialog dialog;
     static final int RC_REQUEST = 10001;
-    static final String SKU_CONSOME = "galevel1";
+    String SKU_CONSOME = "galevel1";
     static final String TAG = "tag";
     IabHelper mHelper;
     public static String ProMODE = "profesional";

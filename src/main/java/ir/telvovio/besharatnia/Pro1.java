@@ -190,7 +190,7 @@ public class Pro1 extends Activity
 						SharedPreferences.Editor edit = data.edit();
 						edit.putBoolean(ProMODE, true);
 						edit.commit();
-						prefs = getSharedPreferences(file, 0);
+						prefs = getSharedPreferences("data", 0);
 						e = prefs.edit();
 						int star = prefs.getInt(Money, 20);
 						e.putInt(Money, star+rate);

@@ -649,38 +649,38 @@ public class TVPlayer extends Activity implements View.OnClickListener {
 		// and nothing else happens.
 		case R.id.pay1:
 			if(CNS.Check(getApplicationContext()))
-			startActivity(new Intent(getApplicationContext(),Store1.class));
+			startActivity(new Intent(getApplicationContext(),Payment1.class));
 			else
 				Toast.makeText(getApplicationContext(), PersianReshape.reshape("خطا در اتصال به اینترنت"), Toast.LENGTH_SHORT).show();
 
 			break;
 		case R.id.pay2:	
 			if(CNS.Check(getApplicationContext()))
-			startActivity(new Intent(getApplicationContext(),Store2.class));
+			startActivity(new Intent(getApplicationContext(),Payment2.class));
 			else
 				Toast.makeText(getApplicationContext(), PersianReshape.reshape("خطا در اتصال به اینترنت"), Toast.LENGTH_SHORT).show();
 			break;
 		case R.id.pay3:
 			if(CNS.Check(getApplicationContext()))
-			startActivity(new Intent(getApplicationContext(),Store3.class));
+			startActivity(new Intent(getApplicationContext(),Payment3.class));
 			else
 				Toast.makeText(getApplicationContext(), PersianReshape.reshape("خطا در اتصال به اینترنت"), Toast.LENGTH_SHORT).show();
 			break;
 		case R.id.pay4:	
 			if(CNS.Check(getApplicationContext()))
-				startActivity(new Intent(getApplicationContext(),Store4.class));
+				startActivity(new Intent(getApplicationContext(),Payment4.class));
 				else
 					Toast.makeText(getApplicationContext(), PersianReshape.reshape("خطا در اتصال به اینترنت"), Toast.LENGTH_SHORT).show();
 				break;
 		case R.id.pay5:
 			if(CNS.Check(getApplicationContext()))
-				startActivity(new Intent(getApplicationContext(),Store5.class));
+				startActivity(new Intent(getApplicationContext(),Payment5.class));
 				else
 					Toast.makeText(getApplicationContext(), PersianReshape.reshape("خطا در اتصال به اینترنت"), Toast.LENGTH_SHORT).show();
 				break;
 		case R.id.pay6:
 			if(CNS.Check(getApplicationContext()))
-					startActivity(new Intent(getApplicationContext(),Store6.class));
+					startActivity(new Intent(getApplicationContext(),Payment6.class));
 					else
 						Toast.makeText(getApplicationContext(), PersianReshape.reshape("خطا در اتصال به اینترنت"), Toast.LENGTH_SHORT).show();
 					break;	
