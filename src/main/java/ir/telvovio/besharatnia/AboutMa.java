@@ -11,9 +11,8 @@ public class AboutMa extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setTitle(PersianReshape.reshape(getString(R.string.aboutma)));
 		TextView text = new TextView(this);
-		text.setText(PersianReshape.reshape(getString(R.string.about_text)));
+		text.setText(PersianReshape.reshape(getString(R.string.aboutma) + "\n" + getString(R.string.about_text)));
 		setContentView(text);
 	}
 }

@@ -12,11 +12,14 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The host's part in tests: media that plays, and the app's servers on 127.0.0.1:80. */
 public class Host {
+	/** Requests served so far. */
+	public static final AtomicInteger served = new AtomicInteger();
 
 	/** The device decodes the app's sounds. */
 	public static void playsSounds() {
@@ -28,6 +31,7 @@ public class Host {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
 		server.createContext("/", exchange -> {
 			String body = bodies.get(exchange.getRequestURI().toString());
+			served.incrementAndGet();
 			byte[] bytes = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
 			exchange.sendResponseHeaders(body == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
 			try (OutputStream out = exchange.getResponseBody()) {
