@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import android.content.SharedPreferences;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ir.aminb.gameahkam.R;
@@ -78,13 +81,18 @@ public class GameTest {
 	}
 
 	@Test
-	public void homeShowsTheBalanceAndOpensThePagerAtTheStoredLevel() {
+	public void homeShowsTheBalanceOpensThePagerAtTheStoredLevelAndTellsOfAnotherApp() {
 		data().edit().putInt("Citem", 3).commit();
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		assertEquals("42", text(main, R.id.e1));
 		ViewPager pager = (ViewPager) main.findViewById(R.id.jazzy_pager);
 		assertEquals(12, pager.getAdapter().getCount());
 		assertEquals(3, pager.getCurrentItem());
+
+		main.findViewById(R.id.animm).performClick();
+		Dialog about = ShadowDialog.getLatestDialog();
+		assertTrue(about instanceof DialogAbout);
+		assertEquals(text(main, R.id.animm), ((TextView) about.findViewById(R.id.dialog_text)).getText().toString());
 	}
 
 	@Test
@@ -190,12 +198,15 @@ public class GameTest {
 	}
 
 	@Test
-	public void thePaidUpgradeCreditsTheBalanceThatHomeReads() {
+	public void thePaidUpgradeCreditsTheBalanceThatHomeReadsAndItsButtonAsksForTheStore() {
 		data().edit().putInt("my_money", 42).commit();
 		IabHelper.markPaid("galevel3");
 		Pro1 pro = Robolectric.buildActivity(Pro1.class).setup().get();
 		assertEquals("پرداخت انجام شد\n\nاعتبار شما تغییر کرد", text(pro, R.id.wait));
 		assertEquals(92, data().getInt("my_money", 0));
+
+		((ViewGroup) pro.dialog1.findViewById(R.id.loader).getParent()).getChildAt(1).performClick();
+		assertEquals("لطفا ابتدا بازار را نصب کنید", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
