@@ -33,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import calrinor.AC_ViewNotification;
 import ir.aminb.gameahkam.R;
 import notification.AndroidAppRequestManager;
-import payam.G;
 import payam.InternetReceiver;
 import payam.NotificationServices;
 import payam.ShowNotificationActivity;
