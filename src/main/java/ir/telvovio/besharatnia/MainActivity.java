@@ -436,7 +436,7 @@ public class MainActivity extends FragmentActivity{
 					case 7:
 						vibe.vibrate(222);
 						TMG.SHOW(getApplicationContext(), PersianReshape.reshape("بفرما اینم 20 تا اعتبار هدیه !"));
-						int Stars=prefs.getInt(Money, 20);
+						int Stars=prefs.getInt(Money, 42);
 				 		e.putInt(Money, Stars + 20);
 				 		e.commit();
 				 		Pay.setText(PersianReshape.reshape((Stars + 20)+""));

@@ -198,7 +198,7 @@ public class Payment3 extends Activity {
 
 					e = prefs.edit();
 
-					int  star= prefs.getInt(Money, 20);
+					int  star= prefs.getInt(Money, 42);
 					e.putInt(Money, star+rate);
 					e.commit();
 				} else{

@@ -198,7 +198,7 @@ public class Payment4 extends Activity {
 
 					prefs = getSharedPreferences("data", MODE_PRIVATE);
 					prefsEditor = prefs.edit();
-					int my_money = prefs.getInt(Money, 20);
+					int my_money = prefs.getInt(Money, 42);
 					prefsEditor.putInt(Money, my_money + rate);
 					prefsEditor.commit();
 

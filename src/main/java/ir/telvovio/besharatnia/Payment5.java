@@ -205,7 +205,7 @@ public class Payment5 extends Activity {
 					edit.commit();
 					prefs = getSharedPreferences("data", Context.MODE_PRIVATE);
 					e = prefs.edit();
-					int star = prefs.getInt(Money, 20);
+					int star = prefs.getInt(Money, 42);
 					e.putInt(Money, rate + star);
 					e.commit();
 

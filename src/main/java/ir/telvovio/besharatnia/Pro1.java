@@ -192,7 +192,7 @@ public class Pro1 extends Activity
 						edit.commit();
 						prefs = getSharedPreferences("data", 0);
 						e = prefs.edit();
-						int star = prefs.getInt(Money, 20);
+						int star = prefs.getInt(Money, 42);
 						e.putInt(Money, star+rate);
 						e.commit();
 					}

@@ -185,7 +185,6 @@ public class GameTest {
 
 	@Test
 	public void aPaidPurchaseCreditsThePackagesRateOnce() {
-		data().edit().putInt("my_money", 42).commit();
 		IabHelper.markPaid("galevel2");
 		Payment2 payment = Robolectric.buildActivity(Payment2.class).setup().get();
 		press(payment, R.id.button1);

@@ -79,12 +79,11 @@ public class ScreensTest {
 
 	@Test
 	public void theNameOpensAboutAndItsSeventhLongPressGivesTwentyCredits() {
-		data().edit().putInt("my_money", 42).commit();
 		MainActivity main = home();
 		TextView name = (TextView) main.findViewById(R.id.my_name);
 		for (int i = 0; i < 6; i++)
 			name.performLongClick();
-		assertEquals(42, data().getInt("my_money", 0));
+		assertFalse(data().contains("my_money"));
 		name.performLongClick();
 		assertEquals(62, data().getInt("my_money", 0));
 		assertEquals("62", text(main, R.id.e1));
