@@ -28,6 +28,7 @@ public class NotificationService {
 			AdminDatabase AD = new AdminDatabase(context);
 			AD.open();
 			voteList = AD.get_import();
+			AD.close();
 
 			data = context.getSharedPreferences("data", 0);
 			int voteSize = voteList.size();
@@ -43,10 +44,11 @@ public class NotificationService {
 						showMSG.class);
 				notificationIntent.putExtra("url", URL);
 				notificationIntent.putExtra("txt", TEXT);
+				notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 				PendingIntent contentIntent = PendingIntent.getActivity(
 						context, 0, notificationIntent,
-						Intent.FLAG_ACTIVITY_NEW_TASK);
+						PendingIntent.FLAG_UPDATE_CURRENT);
 				NotificationManager nm = (NotificationManager) context
 						.getSystemService(Context.NOTIFICATION_SERVICE);
 				Resources res = context.getResources();

@@ -75,6 +75,7 @@ public class MainActivity extends FragmentActivity{
 	Boolean doubleBackToExitPressedOnce = false;
 	
 	Typeface typeface;
+	Handler handler;
 	  @Override
 	    public void onBackPressed() {
 	    	FinishThis();
@@ -85,6 +86,11 @@ public class MainActivity extends FragmentActivity{
 	  	super.onResume();
 	  	ShowADAD();
 	  
+	  }
+	  @Override
+	  protected void onDestroy() {
+	  	super.onDestroy();
+	  	handler.removeCallbacksAndMessages(null);
 	  }
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -350,7 +356,7 @@ public class MainActivity extends FragmentActivity{
 
 		    });
 		
-		 Handler handler=new Handler();
+		 handler=new Handler();
 	       
 		 final LinearLayout rss=(LinearLayout)ic.findViewById(R.id.llaa);	
 	       for (int i=1;i<50;i++) {
@@ -449,7 +455,7 @@ public class MainActivity extends FragmentActivity{
 					default:
 						break;
 				}
-				return false;
+				return true;
 			}
 		});
 		
@@ -523,6 +529,8 @@ public class MainActivity extends FragmentActivity{
 		 switch (c) {
 		 case 0:
 			 MediaPlayer mp = MediaPlayer.create(MainActivity.this, R.raw.level_miss);
+			 if (mp == null)
+				 return;
 	    	  try {
 					mp.start();
 				} catch (Exception e) {
@@ -541,6 +549,8 @@ public class MainActivity extends FragmentActivity{
 			 break;
 		 case 1:
 			 MediaPlayer player = MediaPlayer.create(MainActivity.this, R.raw.time_pick);
+			 if (player == null)
+				 return;
 	    	  try {
 				  player.start();
 				} catch (Exception e) {
@@ -779,7 +789,7 @@ public class MainActivity extends FragmentActivity{
      	        protected void onPostExecute(Boolean result) {
      	   adapter1.notifyDataSetChanged();
      	         
-     	        if(result && actorsList.size()>0)
+     	        if(result && actorsList.size()>0 && !isFinishing())
      	                 dialog0.show();
      	         
      	             

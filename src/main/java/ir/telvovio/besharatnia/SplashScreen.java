@@ -46,6 +46,8 @@ public class SplashScreen<Splash> extends Activity
 				synchronized(this){wait(2500);}
 	        }
 	        catch(InterruptedException ex){}
+	        if(isFinishing())
+	        	return;
 	        finish();
 	        Intent intent = new Intent();
 	        intent.setClass(SplashScreen.this, MainActivity.class);
@@ -108,7 +110,8 @@ public class SplashScreen<Splash> extends Activity
 		else
 		{
 			Intent nazarint= new Intent(Intent.ACTION_EDIT, Uri.parse("bazaar://details?id=ir.aminb.gameahkam"));
-			PendingIntent cointent=PendingIntent.getActivity(getApplicationContext(), 0, nazarint, Intent.FLAG_ACTIVITY_NEW_TASK);
+			nazarint.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			PendingIntent cointent=PendingIntent.getActivity(getApplicationContext(), 0, nazarint, 0);
 			NotificationManager nmanager=(NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 			Resources ress=getResources();
 			NotificationCompat.Builder builderr= new NotificationCompat.Builder(getApplicationContext());
@@ -134,6 +137,8 @@ public class SplashScreen<Splash> extends Activity
 		Pay.setTypeface(fontADAD);
 		Pay.setText(PersianReshape.reshape(getResources().getString(R.string.app_name)));
 		final MediaPlayer mp1=MediaPlayer.create(SplashScreen.this, R.raw.over);
+		if (mp1 == null)
+			return;
 			try {
 			    mp1.start();
 			} catch(Exception e) {
@@ -160,7 +165,8 @@ public class SplashScreen<Splash> extends Activity
 	private void NotifyAdds0()
 	{
 		Intent nazarint= new Intent(this, NotifiApp.class);
-		PendingIntent cointent=PendingIntent.getActivity(getApplicationContext(), 0, nazarint, Intent.FLAG_ACTIVITY_NEW_TASK);
+		nazarint.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		PendingIntent cointent=PendingIntent.getActivity(getApplicationContext(), 0, nazarint, 0);
 		NotificationManager nmanager=(NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 		Resources ress=getResources();
 		NotificationCompat.Builder builderr= new NotificationCompat.Builder(getApplicationContext());

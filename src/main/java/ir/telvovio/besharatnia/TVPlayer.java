@@ -177,6 +177,8 @@ public class TVPlayer extends Activity implements View.OnClickListener {
 		editor = prefs.edit();
 		GetQuestion();
 		Point size = new Point();
+		getWindowManager().getDefaultDisplay().getSize(size);
+		width = size.x;
 		face = Typeface.createFromAsset(getAssets(), "font/DroidNaskh-Regular.ttf");
 		fontADAD = Typeface.createFromAsset(getAssets(), "font/belham.TTF");
 		
@@ -263,10 +265,10 @@ public class TVPlayer extends Activity implements View.OnClickListener {
 	}
 	/**
 	 * Plays one of five clap clips picked by nextInt(5), which yields 0 to 4. The default branch
-	 * is never reached and would keep the first clip.
+	 * is never reached.
 	 */
 	private void playAlarm(){
-		MediaPlayer mp = MediaPlayer.create(this, R.raw.claps1);
+		MediaPlayer mp = null;
 	    
 		Random rand = new Random();
 		int value = rand.nextInt(5); 
@@ -289,7 +291,8 @@ public class TVPlayer extends Activity implements View.OnClickListener {
 		default:
 			break;
 		}
-		
+		if (mp == null)
+			return;
 		mp.start();
 		 mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 				@Override
@@ -303,12 +306,14 @@ public class TVPlayer extends Activity implements View.OnClickListener {
 			});
 	}
 	/**
-	 * If start throws, the catch returns, but the finally block still runs first, so the release
-	 * listener is attached either way.
+	 * No sound plays when the player cannot be created. If start throws, the catch returns, but
+	 * the finally block still runs first, so the release listener is attached either way.
 	 */
 	private void playTik() {
 
 		MediaPlayer mp = MediaPlayer.create(this, R.raw.lick);
+		if (mp == null)
+			return;
 		try {
 			mp.start();
 		} catch (Exception e) {
@@ -333,6 +338,8 @@ public class TVPlayer extends Activity implements View.OnClickListener {
 	private void playCorrect() {
 
 		MediaPlayer mp = MediaPlayer.create(this, R.raw.correct);
+		if (mp == null)
+			return;
 		try {
 			mp.start();
 		} catch (Exception e) {
@@ -925,6 +932,7 @@ public class TVPlayer extends Activity implements View.OnClickListener {
 				ObjectAnimator.ofFloat(help, "scaleX", 1f).setDuration(800).start();
 				ObjectAnimator.ofFloat(help, "scaleY", 1f).setDuration(800).start();
 					HelpLayout.setVisibility(View.GONE);
+					TrueHelp = true;
 					Boolean checkE1 = ShowAchar();
 					if(checkE1){
 						
@@ -939,14 +947,15 @@ public class TVPlayer extends Activity implements View.OnClickListener {
 				Toast.makeText(getApplicationContext(), "اعتبارتون کمه !", Toast.LENGTH_SHORT).show();
 			break;
 		case R.id.e2_click:
-			// Revealing the answer costs 32 stars, so more than 31 are required. Stars here is the
-			// value last loaded by updateStars; the updateStars call after FinishGift rereads it
-			// before the 32 is subtracted.
+			// Revealing the answer costs 32 stars, so more than 31 are required. The balance is
+			// reread before it is tested, and again after FinishGift before the 32 is subtracted.
+			updateStars();
 			if (Stars > 31) {
 				
 				ObjectAnimator.ofFloat(help, "scaleX", 1f).setDuration(800).start();
 				ObjectAnimator.ofFloat(help, "scaleY", 1f).setDuration(800).start();
 					HelpLayout.setVisibility(View.GONE);
+					TrueHelp = true;
 					FinishGift();
 					updateStars();
 					editor.putInt(Money, Stars-32);
@@ -1040,8 +1049,9 @@ public class TVPlayer extends Activity implements View.OnClickListener {
 
 				editor.putInt("id", ID + 1);
 				editor.putInt("Citem", LayoutFragment);
-				editor.putInt(Money, Stars+6);
+				editor.putInt(Money, prefs.getInt(Money, 42)+6);
 				editor.commit();
+				updateStars();
 				StarsGift.setVisibility(View.VISIBLE);
 			}
 		}

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import ir.aminb.gameahkam.R;
@@ -81,6 +82,18 @@ public class GameTest {
 	}
 
 	@Test
+	public void withoutSoundTheSplashThePuzzleAndHomeStillRun() throws Exception {
+		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> null);
+		SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+		assertEquals(PersianReshape.reshape(splash.getString(R.string.app_name)), text(splash, R.id.textView1));
+		TVPlayer player = puzzle(1);
+		press(player, R.id.s, 5007, R.id.s, R.id.ey, R.id.b);
+		assertEquals(View.VISIBLE, player.findViewById(R.id.result).getVisibility());
+		player.onBackPressed();
+		Robolectric.buildActivity(MainActivity.class, shadowOf(player).getNextStartedActivity()).setup();
+	}
+
+	@Test
 	public void homeShowsTheBalanceOpensThePagerAtTheStoredLevelAndTellsOfAnotherApp() {
 		data().edit().putInt("Citem", 3).commit();
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -132,6 +145,32 @@ public class GameTest {
 		Intent home = shadowOf(again).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
 		assertEquals(1, home.getIntExtra("Win", 0));
+	}
+
+	@Test
+	public void creditsBoughtWhileAPuzzleIsOpenCountWhenItIsSolvedOrRevealed() {
+		data().edit().putInt("my_money", 10).commit();
+		TVPlayer player = puzzle(1);
+		buyFiftyFrom(player);
+		press(player, R.id.s, R.id.ey, R.id.b);
+		assertEquals(66, data().getInt("my_money", 0));
+		assertEquals(PersianReshape.reshape("اعتبار فعلی : " + " " + 66), text(player, R.id.stars_num));
+
+		data().edit().putInt("my_money", 0).commit();
+		TVPlayer next = puzzle(2);
+		buyFiftyFrom(next);
+		press(next, R.id.e2_click);
+		assertEquals(View.VISIBLE, next.findViewById(R.id.result).getVisibility());
+		assertEquals(18, data().getInt("my_money", 0));
+	}
+
+	/** Opens the add overlay, buys 50 credits in the store screen and closes the overlay with Back. */
+	static void buyFiftyFrom(TVPlayer player) {
+		press(player, R.id.add_circle, R.id.pay1);
+		assertEquals(Payment1.class.getName(), started(player));
+		IabHelper.markPaid("galevel1");
+		press(Robolectric.buildActivity(Payment1.class).setup().get(), R.id.button1);
+		player.onBackPressed();
 	}
 
 	@Test

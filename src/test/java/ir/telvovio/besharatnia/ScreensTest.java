@@ -11,8 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +25,9 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -97,6 +104,18 @@ public class ScreensTest {
 	}
 
 	@Test
+	public void aLongPressOnTheNameDoesNotAlsoOpenAbout() {
+		MainActivity main = home();
+		TextView name = (TextView) main.findViewById(R.id.my_name);
+		name.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(ViewConfiguration.getLongPressTimeout() + 100, TimeUnit.MILLISECONDS);
+		name.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 1, 1, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, data().getInt("long", 0));
+		assertNull(shadowOf(main).getNextStartedActivity());
+	}
+
+	@Test
 	public void creditShowsThePackagesThatOpenTheirPaymentWhenOnline() {
 		MainActivity main = home();
 		main.findViewById(R.id.etebar).performClick();
@@ -152,6 +171,40 @@ public class ScreensTest {
 			Host.waitFor(() -> second.dialog0.isShowing());
 			assertEquals(1, second.actorsList.size());
 			assertEquals("t 3", second.actorsList.get(0).getTitel());
+		} finally {
+			server.stop(0);
+		}
+	}
+
+	@Test
+	public void messagesThatArriveAfterHomeWasLeftAreNotShown() throws Exception {
+		CountDownLatch left = new CountDownLatch(1);
+		Map<String, String> bodies = new HashMap<String, String>() {
+			@Override
+			public String get(Object path) {
+				try {
+					left.await();
+				} catch (InterruptedException e) {
+				}
+				return super.get(path);
+			}
+		};
+		bodies.put("/dialog/app.json", "{\"kabar\":[{\"name\":\"n1\",\"description\":\"d\",\"titel\":\"t\",\"vizhe\":\"\",\"dob\":\"http://example.org/1\",\"image\":\"\"}]}");
+		HttpServer server = Host.serve(bodies);
+		try {
+			MainActivity main = home();
+			AtomicBoolean arrived = new AtomicBoolean();
+			main.adapter1.registerDataSetObserver(new DataSetObserver() {
+				@Override
+				public void onChanged() {
+					arrived.set(true);
+				}
+			});
+			main.finish();
+			left.countDown();
+			Host.waitFor(arrived::get);
+			assertEquals(1, main.actorsList.size());
+			assertFalse(main.dialog0.isShowing());
 		} finally {
 			server.stop(0);
 		}
