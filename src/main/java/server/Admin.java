@@ -69,7 +69,7 @@ public class Admin extends Activity {
 									PersianReshape
 											.fa("\u06a9\u0645\u06cc \u0635\u0628\u0631\u06a9\u0646\u06cc\u062f\u062a\u0627\u0627\u06af\u0631\u067e\u06cc\u063a\u0627\u0645 \u062c\u062f\u06cc\u062f\u06cc \u0628\u0627\u0634\u062f \u0646\u0645\u0627\u06cc\u0634 \u06cc\u0627\u0628\u062f. ",
 													getApplicationContext()),
-									1);
+									Toast.LENGTH_LONG);
 					t.show();
 				} else {
 					// only ask for a connection when there is none
@@ -77,7 +77,7 @@ public class Admin extends Activity {
 							getApplicationContext(),
 							PersianReshape.fa(
 									"لطفابه اینترنت متصل باشید . ",
-									getApplicationContext()), 0);
+									getApplicationContext()), Toast.LENGTH_SHORT);
 					t.show();
 				}
 			}

@@ -30,7 +30,7 @@ public class NotificationService {
 			voteList = AD.get_import();
 			AD.close();
 
-			data = context.getSharedPreferences("data", 0);
+			data = context.getSharedPreferences("data", Context.MODE_PRIVATE);
 			int voteSize = voteList.size();
 
 			System.out.println(TAG + "vote size " + voteSize);
