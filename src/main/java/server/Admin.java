@@ -40,7 +40,6 @@ public class Admin extends Activity {
 
 		listAdapter = new AdminMessageListAdapter(getApplicationContext());
 		new Sync("all", getApplicationContext()).execute();
-		AdminMessageHandler VCH = new AdminMessageHandler();
 		listAdapter = new AdminMessageListAdapter(this);
 
 		AD.open();

@@ -110,7 +110,7 @@ public class Payment1 extends Activity {
                 public void onTick(long arg0) {
                     ObjectAnimator anim = ObjectAnimator
                             .ofFloat(kharid, "scaleX",
-                                    new float[]{1, 1.6f, 1}).setDuration(1000);
+                                    1, 1.6f, 1).setDuration(1000);
                     anim.start();
                 }
 

@@ -71,13 +71,13 @@ public class Payment3 extends Activity {
 		mes=(TextView) findViewById(R.id.textView1);
 		mes2=(TextView) findViewById(R.id.textView2);
 		back=(Button) findViewById(R.id.button2) ;
-		btn =  (View) findViewById(R.id.imageView1000);
+		btn =  findViewById(R.id.imageView1000);
 		back.setOnClickListener(new View.OnClickListener() { 
 
 			public void onClick(View v) {
 				setContentView(R.layout.pay1);
 				Typeface typeface = Typeface.createFromAsset(Payment3.this.getAssets(),"font/DroidNaskh-Regular.ttf");
-				View vv=(View) findViewById(R.id.screen_main);
+				View vv=findViewById(R.id.screen_main);
 				final TextView wait=(TextView) findViewById(R.id.wait);
 				ImageView iw=(ImageView) findViewById(R.id.imageView1);
 				vv.setOnClickListener(new View.OnClickListener() {

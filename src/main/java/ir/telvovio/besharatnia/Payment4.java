@@ -68,7 +68,7 @@ public class Payment4 extends Activity {
 		mes = (TextView) findViewById(R.id.textView1);
 		mes2 = (TextView) findViewById(R.id.textView2);
 		back = (Button) findViewById(R.id.button2);
-		btn = (View) findViewById(R.id.imageView1000);
+		btn = findViewById(R.id.imageView1000);
 		back.setOnClickListener(new OnClickListener() {
 
 			@Override

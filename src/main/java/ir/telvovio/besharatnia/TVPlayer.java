@@ -374,8 +374,7 @@ public class TVPlayer extends Activity implements View.OnClickListener {
 		complate.setTypeface(face);
 		soal.setText(PersianReshape.reshape(SOALAnswer));
 		soal.setTypeface(face);
-		Bitmap IMG = GETbitmap.get(getApplicationContext(), Selected);
-		finalPic.setImageBitmap(IMG);
+		finalPic.setImageBitmap(GETbitmap.get(getApplicationContext(), Selected));
 
 	}
 
@@ -933,8 +932,7 @@ public class TVPlayer extends Activity implements View.OnClickListener {
 				ObjectAnimator.ofFloat(help, "scaleY", 1f).setDuration(800).start();
 					HelpLayout.setVisibility(View.GONE);
 					TrueHelp = true;
-					Boolean checkE1 = ShowAchar();
-					if(checkE1){
+					if(ShowAchar()){
 						
 						// Example: a balance of 42 becomes 34.
 						editor.putInt(Money, Stars-8);
@@ -1024,8 +1022,7 @@ public class TVPlayer extends Activity implements View.OnClickListener {
 	 */
 	private void CheckFinal() {
 		String a = "";
-		int x = textViewCount - 1;
-		for (int i = x; i > -1; i--) {
+		for (int i = textViewCount - 1; i > -1; i--) {
 
 			String str = textViewArray[i].getText().toString();
 			a += str;
