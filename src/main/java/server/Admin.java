@@ -25,7 +25,7 @@ public class Admin extends Activity {
 	int lamps = 1;
 	private AdminMessageListAdapter listAdapter;
 	private ListView listView;
-	private List<AdminMessageHandler> voteList;
+	private List<AdminMessageHandler> messageList;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -43,10 +43,10 @@ public class Admin extends Activity {
 		listAdapter = new AdminMessageListAdapter(this);
 
 		AD.open();
-		voteList = AD.get_all();
+		messageList = AD.get_all();
 		AD.close();
 
-		listAdapter.setData(voteList);
+		listAdapter.setData(messageList);
 		listView.setAdapter(listAdapter);
 
 		refresh.setOnClickListener(new View.OnClickListener() {

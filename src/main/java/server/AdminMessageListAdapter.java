@@ -19,7 +19,7 @@ import java.util.List;
 public class AdminMessageListAdapter extends BaseAdapter {
 
 	private LayoutInflater myInflater;
-	private List<AdminMessageHandler> vote;
+	private List<AdminMessageHandler> messages;
 	SharedPreferences prefs;
 
 	public AdminMessageListAdapter(Context c) {
@@ -27,12 +27,12 @@ public class AdminMessageListAdapter extends BaseAdapter {
 	}
 
 	public void setData(List<AdminMessageHandler> v) {
-		vote = v;
+		messages = v;
 	}
 
 	@Override
 	public int getCount() {
-		return vote.size();
+		return messages.size();
 	}
 
 	@Override
@@ -70,12 +70,12 @@ public class AdminMessageListAdapter extends BaseAdapter {
 		holder.tvComment.setTypeface(tf);
 		holder.tvName.setTypeface(tf);
 
-		holder.tvName.setText(vote.get(position).getDATE());
+		holder.tvName.setText(messages.get(position).getDATE());
 		holder.link.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				String TEXT = vote.get(position).getTEXT();
-				String URL = vote.get(position).getINTENT();
+				String TEXT = messages.get(position).getTEXT();
+				String URL = messages.get(position).getINTENT();
 				Intent notificationIntent = new Intent(view.getContext(),
 						showMSG.class);
 				notificationIntent.putExtra("url", URL);

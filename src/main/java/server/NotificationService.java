@@ -19,7 +19,7 @@ public class NotificationService {
 	String URL;
 	SharedPreferences data;
 	String TAG = "debug : ";
-	private List<AdminMessageHandler> voteList;
+	private List<AdminMessageHandler> messageList;
 
 	public void Start(Context context) {
 		try {
@@ -27,19 +27,19 @@ public class NotificationService {
 
 			AdminDatabase AD = new AdminDatabase(context);
 			AD.open();
-			voteList = AD.get_import();
+			messageList = AD.get_import();
 			AD.close();
 
 			data = context.getSharedPreferences("data", Context.MODE_PRIVATE);
-			int voteSize = voteList.size();
+			int messageCount = messageList.size();
 
-			System.out.println(TAG + "vote size " + voteSize);
+			System.out.println(TAG + "vote size " + messageCount);
 			System.out.println(TAG + "data size " + data.getInt("LastID", 1));
 
-			if (data.getInt("LastID", 1) == voteSize) {
+			if (data.getInt("LastID", 1) == messageCount) {
 			} else {
-				TEXT = voteList.get(0).getTEXT();
-				URL = voteList.get(0).getINTENT();
+				TEXT = messageList.get(0).getTEXT();
+				URL = messageList.get(0).getINTENT();
 				Intent notificationIntent = new Intent(context,
 						showMSG.class);
 				notificationIntent.putExtra("url", URL);
@@ -70,7 +70,7 @@ public class NotificationService {
 				nm.notify(0, n);
 
 				SharedPreferences.Editor editor = data.edit();
-				editor.putInt("LastID", voteSize);
+				editor.putInt("LastID", messageCount);
 				editor.commit();
 
 			}

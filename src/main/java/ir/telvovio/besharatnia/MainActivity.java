@@ -695,9 +695,9 @@ public class MainActivity extends FragmentActivity{
 
        }
        
-   	 public void Sms_save(String text) {
+   	 public void SaveSeenMarker(String name) {
  	    File cDir =getBaseContext().getCacheDir();
- 	   File tempFile = new File(cDir.getPath()+"/"+text+".txt");
+ 	   File tempFile = new File(cDir.getPath()+"/"+name+".txt");
  	       try {
  	        if (!tempFile.getCanonicalPath().startsWith(cDir.getCanonicalPath() + File.separator)) {
  	            return;
@@ -756,12 +756,12 @@ public class MainActivity extends FragmentActivity{
      	                          actor.setVizhe(object.getString("vizhe"));
      	                          actor.setDob(object.getString("dob"));
      	                          actor.setImage(object.getString("image"));
-     	                          String filePathw =getApplicationContext().getCacheDir().getAbsolutePath()+"/"+object.getString("name")+".txt";
-   	               			  File dir = new File(filePathw);
+     	                          String filePath =getApplicationContext().getCacheDir().getAbsolutePath()+"/"+object.getString("name")+".txt";
+   	               			  File marker = new File(filePath);
 		               			  // Only show messages not seen before; a marker file is kept per name
-		               			  if (!dir.exists())
+		               			  if (!marker.exists())
 		               			  {
-		               			   Sms_save(object.getString("name")); 
+		               			   SaveSeenMarker(object.getString("name")); 
 		               			   actorsList.add(actor);
 		               			   
 		               			  }

@@ -29,7 +29,7 @@ import payam.NotificationServices;
 import server.NotificationService;
 import server.Sync;
 
-public class SplashScreen<Splash> extends Activity   
+public class SplashScreen extends Activity   
 {
 	PendingIntent pendingIntent;
 	private Thread mSplashThread;
@@ -100,11 +100,11 @@ public class SplashScreen<Splash> extends Activity
 	private void NotifyAdds1()
 	{
 		data=getSharedPreferences("as", Context.MODE_PRIVATE);
-		int lol=data.getInt("nazar",0);
-		if(lol!=0)
+		int starts=data.getInt("nazar",0);
+		if(starts!=0)
 		{
 			SharedPreferences.Editor e=data.edit();
-			e.putInt("nazar", lol+1);
+			e.putInt("nazar", starts+1);
 			e.commit();
 		}
 		else
@@ -126,16 +126,16 @@ public class SplashScreen<Splash> extends Activity
 			Notification noti=builderr.getNotification();
 			nmanager.notify(2560, noti);
 			SharedPreferences.Editor e=data.edit();
-			e.putInt("nazar", lol+1);
+			e.putInt("nazar", starts+1);
 			e.commit();
 		}		
 	}
 	private void Play()
 	{
-		Typeface fontADAD=Typeface.createFromAsset(getAssets(), "font/DroidNaskh-Regular.ttf");
-		TextView Pay = (TextView) findViewById(R.id.textView1);
-		Pay.setTypeface(fontADAD);
-		Pay.setText(PersianReshape.reshape(getResources().getString(R.string.app_name)));
+		Typeface face=Typeface.createFromAsset(getAssets(), "font/DroidNaskh-Regular.ttf");
+		TextView title = (TextView) findViewById(R.id.textView1);
+		title.setTypeface(face);
+		title.setText(PersianReshape.reshape(getResources().getString(R.string.app_name)));
 		final MediaPlayer mp1=MediaPlayer.create(SplashScreen.this, R.raw.over);
 		if (mp1 == null)
 			return;
