@@ -27,7 +27,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -345,7 +344,6 @@ public class MainActivity extends FragmentActivity{
 	 	ImageView ivico=(ImageView) findViewById(R.id.icocc);
 	 	ivico.setImageResource(pics[newrnd]);
 	 	
-		final View ic=findViewById(R.id.llaa);
 		anim.setOnClickListener (new View.OnClickListener() {
 			 
 			@Override
@@ -358,14 +356,14 @@ public class MainActivity extends FragmentActivity{
 		
 		 handler=new Handler();
 	       
-		 final LinearLayout rss=(LinearLayout)ic.findViewById(R.id.llaa);	
+		 final View otherApp=findViewById(R.id.llaa);	
 	       for (int i=1;i<50;i++) {
 	           
 		        	handler.postDelayed(new Runnable() {
 		                @Override
 		                public void run() {
-		                	ObjectAnimator.ofFloat(rss, "scaleX", 1,1.6f,1).setDuration(800).start();
-		                	ObjectAnimator.ofFloat(rss, "scaleY", 1,1.6f,1).setDuration(800).start();
+		                	ObjectAnimator.ofFloat(otherApp, "scaleX", 1,1.6f,1).setDuration(800).start();
+		                	ObjectAnimator.ofFloat(otherApp, "scaleY", 1,1.6f,1).setDuration(800).start();
 		                }
 		                
 		            }, i*3000);
